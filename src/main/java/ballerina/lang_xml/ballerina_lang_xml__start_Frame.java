@@ -1,0 +1,6 @@
+package ballerina.lang_xml;
+
+public class ballerina_lang_xml__start_Frame {
+    public Object _0;
+    public int state;
+}
