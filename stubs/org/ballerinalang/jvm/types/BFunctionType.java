@@ -1,0 +1,8 @@
+// Stand-in for the Ballerina runtime (org.ballerinalang.jvm): only what lang.xml calls, written from its callers.
+package org.ballerinalang.jvm.types;
+
+public class BFunctionType extends BType {
+
+    public BFunctionType(BType[] paramTypes, BType restType, BType returnType) {
+    }
+}

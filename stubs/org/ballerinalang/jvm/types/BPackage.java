@@ -1,0 +1,8 @@
+// Stand-in for the Ballerina runtime (org.ballerinalang.jvm): only what lang.xml calls, written from its callers.
+package org.ballerinalang.jvm.types;
+
+public class BPackage {
+
+    public BPackage(String org, String name, String version) {
+    }
+}
