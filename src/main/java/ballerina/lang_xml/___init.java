@@ -245,6 +245,11 @@ public class ___init extends ValueCreator {
                     }
                 case 2:
                     $annotation_data = new MapValueImpl(new BMapType(BTypes.typeAny));
+                    XML_NAMESPACE_URI = "http://www.w3.org/XML/1998/namespace";
+                    XMLNS_NAMESPACE_URI = "http://www.w3.org/2000/xmlns/";
+                    space = "{" + XML_NAMESPACE_URI + "}space";
+                    lang = "{" + XML_NAMESPACE_URI + "}lang";
+                    base = "{" + XML_NAMESPACE_URI + "}base";
                     $_ret_0 = null;
                 case 3:
                 case 4:

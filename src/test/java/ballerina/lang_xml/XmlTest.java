@@ -148,10 +148,10 @@ public class XmlTest {
     }
 
     @Test
-    public void attributesAreKeyedByExpandedName() {
+    public void attributesAreKeyedByExpandedNameAsTheModuleConstants() {
         MapValue attributes = xml.getAttributes(STRAND, parse("<a x=\"1\" xml:lang=\"en\"/>"), true);
         assertEquals("1", attributes.get("x"));
-        assertEquals("en", attributes.get("{http://www.w3.org/XML/1998/namespace}lang"));
+        assertEquals("en", attributes.get(___init.lang));
     }
 
     @Test
