@@ -2,6 +2,7 @@ package ballerina.lang_xml;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -55,15 +56,6 @@ public class XmlTest {
         return new FPValue<Object[], Object>(args -> body.apply((XMLValue) args[1]), null, false);
     }
 
-    private static void assertPanics(Runnable call) {
-        try {
-            call.run();
-        } catch (ErrorValue panic) {
-            return;
-        }
-        throw new AssertionError("no panic");
-    }
-
     @Test
     public void mainStartsTheModuleAndExitsZero() throws Exception {
         Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", "target/classes",
@@ -82,17 +74,9 @@ public class XmlTest {
         ObjectValue iterator = creator.createObjectValue("XMLIterator", SCHEDULER, STRAND, null,
                 new Object[] {parse("<a/><b/>"), true});
         assertEquals("<a/>", ((MapValue) iterator.call(STRAND, "next", new Object[0])).get("value").toString());
-        assertThrowsUnknown(() -> creator.createRecordValue("Missing"));
-        assertThrowsUnknown(() -> creator.createObjectValue("Missing", SCHEDULER, STRAND, null, new Object[0]));
-    }
-
-    private static void assertThrowsUnknown(Runnable call) {
-        try {
-            call.run();
-        } catch (BLangRuntimeException e) {
-            return;
-        }
-        throw new AssertionError("no BLangRuntimeException");
+        assertThrows(BLangRuntimeException.class, () -> creator.createRecordValue("Missing"));
+        assertThrows(BLangRuntimeException.class,
+                () -> creator.createObjectValue("Missing", SCHEDULER, STRAND, null, new Object[0]));
     }
 
     @Test
@@ -118,7 +102,7 @@ public class XmlTest {
     public void getGivesTheItemAtAnIndexAndPanicsPastTheEnd() {
         XMLValue x = parse("<a/><b/>");
         assertEquals("<b/>", xml.get(STRAND, x, true, 1, true).toString());
-        assertPanics(() -> xml.get(STRAND, x, true, 2, true));
+        assertThrows(ErrorValue.class, () -> xml.get(STRAND, x, true, 2, true));
     }
 
     @Test
@@ -180,8 +164,8 @@ public class XmlTest {
         XMLValue x = parse("<a/><b/><c/>");
         assertEquals("<b/>", xml.slice(STRAND, x, true, 1, true, 2, true).toString());
         assertEquals("<b/><c/>", xml.slice(STRAND, x, true, 1, true, 0, false).toString());
-        assertPanics(() -> xml.slice(STRAND, x, true, 1, true, 4, true));
-        assertPanics(() -> xml.slice(STRAND, x, true, 2, true, 1, true));
+        assertThrows(ErrorValue.class, () -> xml.slice(STRAND, x, true, 1, true, 4, true));
+        assertThrows(ErrorValue.class, () -> xml.slice(STRAND, x, true, 2, true, 1, true));
     }
 
     @Test
