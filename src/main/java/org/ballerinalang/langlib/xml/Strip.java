@@ -1,8 +1,5 @@
 package org.ballerinalang.langlib.xml;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.values.XMLValue;
 import org.w3c.dom.Node;
@@ -11,13 +8,7 @@ import org.w3c.dom.Node;
 public class Strip {
 
     public static XMLValue strip(Strand strand, XMLValue x) {
-        List<Node> items = new ArrayList<>();
-        for (Node item : x.getItems()) {
-            if (item.getNodeType() == Node.ELEMENT_NODE
-                    || item.getNodeType() == Node.TEXT_NODE && !item.getNodeValue().trim().isEmpty()) {
-                items.add(item);
-            }
-        }
-        return new XMLValue(items);
+        return XmlItems.select(x, item -> item.getNodeType() == Node.ELEMENT_NODE
+                || item.getNodeType() == Node.TEXT_NODE && !item.getNodeValue().trim().isEmpty());
     }
 }

@@ -3,6 +3,7 @@ package org.ballerinalang.langlib.xml;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -42,6 +43,17 @@ final class XmlItems {
     /** The item as an xml value of its own. */
     static XMLValue xml(Node item) {
         return new XMLValue(Collections.singletonList(item));
+    }
+
+    /** The items of a sequence that the test keeps, in order. */
+    static XMLValue select(XMLValue x, Predicate<Node> keep) {
+        List<Node> items = new ArrayList<>();
+        for (Node item : x.getItems()) {
+            if (keep.test(item)) {
+                items.add(item);
+            }
+        }
+        return new XMLValue(items);
     }
 
     /** DOM nodes, such as an element's children, as the items of a sequence. */
