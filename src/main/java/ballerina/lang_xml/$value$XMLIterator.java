@@ -55,7 +55,7 @@ public class $value$XMLIterator extends AbstractObjectValue implements ObjectVal
     throw new BLangRuntimeException("No such field or method: " + name);
   }
 
-  public Object __init(final Strand strand1, XMLValue m, boolean rhsTypeX) {
+  public Object __init(final Strand strand1, XMLValue m, boolean hasM) {
     if (strand1.cancel) throw BallerinaErrors.createCancelledFutureError();
 
     String text = null;
@@ -66,7 +66,7 @@ public class $value$XMLIterator extends AbstractObjectValue implements ObjectVal
       XMLIterator___initFrame frame = (XMLIterator___initFrame) strand1.frames[--strand1.resumeIndex];
       __ret_self = frame._1;
       m = frame._2;
-      rhsTypeX = frame._syn0;
+      hasM = frame._syn0;
       text = frame._5;
       __state = frame.state;
     }
@@ -84,7 +84,7 @@ public class $value$XMLIterator extends AbstractObjectValue implements ObjectVal
           XMLIterator___initFrame frame = new XMLIterator___initFrame();
           frame._1 = __ret_self;
           frame._2 = m;
-          frame._syn0 = rhsTypeX;
+          frame._syn0 = hasM;
           frame._5 = text;
           frame.state = __state;
           strand1.frames[strand1.resumeIndex++] = frame;
@@ -96,7 +96,7 @@ public class $value$XMLIterator extends AbstractObjectValue implements ObjectVal
   }
 
 
-  public Object $__init$(final Strand strand1, XMLValue m, boolean rhsTypeX) {
+  public Object $__init$(final Strand strand1, XMLValue m, boolean hasM) {
     if (strand1.cancel) throw BallerinaErrors.createCancelledFutureError();
 
     Object __ret_self = null;
@@ -106,7 +106,7 @@ public class $value$XMLIterator extends AbstractObjectValue implements ObjectVal
       XMLIterator_$__init$Frame frame = (XMLIterator_$__init$Frame) strand1.frames[--strand1.resumeIndex];
       __ret_self = frame._1;
       m = frame._2;
-      rhsTypeX = frame._syn0;
+      hasM = frame._syn0;
       __state = frame.state;
     }
     switch (__state) {
@@ -130,7 +130,7 @@ public class $value$XMLIterator extends AbstractObjectValue implements ObjectVal
     XMLIterator_$__init$Frame frame = new XMLIterator_$__init$Frame();
     frame._1 = __ret_self;
     frame._2 = m;
-    frame._syn0 = rhsTypeX;
+    frame._syn0 = hasM;
     frame.state = __state;
     strand1.frames[strand1.resumeIndex++] = frame;
     return __ret_self;
@@ -156,7 +156,7 @@ public class $value$XMLIterator extends AbstractObjectValue implements ObjectVal
           strand1.blockedOnExtern = false;
           __ret_self = strand1.returnValue;
         } else {
-          __ret_self = Next.next(strand1, (ObjectValue) this);
+          __ret_self = Next.next(strand1, this);
         }
         if (strand1.isYielded()) {
           break;

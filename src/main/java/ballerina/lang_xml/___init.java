@@ -173,10 +173,10 @@ public class ___init extends ValueCreator {
     }
 
     public static void $populate$type$$anonType$7() {
-        BObjectType xml = (BObjectType) $type$$anonType$7;
-        xml.setFields(new LinkedHashMap<String, BField>());
-        xml.setAttachedFunctions(new AttachedFunction[] {
-            new AttachedFunction("next", xml,
+        BObjectType obj$anonType$7 = (BObjectType) $type$$anonType$7;
+        obj$anonType$7.setFields(new LinkedHashMap<String, BField>());
+        obj$anonType$7.setAttachedFunctions(new AttachedFunction[] {
+            new AttachedFunction("next", obj$anonType$7,
                 new BFunctionType(
                 new BType[]{}
                 , null, new BUnionType(new BType[]{$type$$anonType$6, BTypes.typeNull}, 7))
