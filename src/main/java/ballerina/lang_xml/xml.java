@@ -103,16 +103,11 @@ public class xml {
             case 1:
                 {
                     state = 1;
-                    ObjectValue initTarget = iteratorObject;
-                    Object[] args = new Object[2];
-                    args[0] = x;
-                    args[1] = true;
-                    initResult = initTarget.call(__strand, "$__init$", args);
+                    initResult = iteratorObject.call(__strand, "$__init$", new Object[] {x, true});
                     if (__strand.isYielded()) {
                         break;
                     }
-                    ObjectValue xmlIterator = iteratorObject;
-                    result = xmlIterator;
+                    result = iteratorObject;
                 }
             case 2:
                 return result;
@@ -511,7 +506,7 @@ public class xml {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object defaultItems = null;
+        ArrayValue defaultItems = null;
         long size = 0L;
         XMLValue element = null;
         int state = 0;
@@ -537,14 +532,12 @@ public class xml {
                             break;
                         }
                         size = -1L;
-                        BType[] memberTypes = new BType[2];
-                        memberTypes[0] = BTypes.typeXML;
-                        memberTypes[1] = BTypes.typeString;
-                        defaultItems = new ArrayValueImpl(new BArrayType(new BUnionType(memberTypes, 6), -1), size);
+                        defaultItems = new ArrayValueImpl(new BArrayType(
+                                new BUnionType(new BType[] {BTypes.typeXML, BTypes.typeString}, 6), -1), size);
                     }
                 case 2:
                     state = 2;
-                    children = concat(__strand, (ArrayValue) defaultItems, true);
+                    children = concat(__strand, defaultItems, true);
                     if (__strand.isYielded()) {
                         break resume;
                     }
@@ -576,7 +569,7 @@ public class xml {
         frame._syn0 = hasName;
         frame._2 = children;
         frame._syn1 = hasChildren;
-        frame._3 = (ArrayValue) defaultItems;
+        frame._3 = defaultItems;
         frame._4 = size;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
