@@ -67,9 +67,7 @@ public class $value$_anonType_6<K, V> extends MapValueImpl<K, V> implements MapV
 
     @Override
     public int size() {
-        int numKeys = super.size();
-        numKeys += 1;
-        return numKeys;
+        return super.size() + 1;
     }
 
     @Override
